@@ -36,7 +36,7 @@ class ServerJobsTest {
         assertEquals(new BlockPos(3, 64, 3), entity.blockPosition());
         assertEquals(List.of("§6Spawned test Glitch entity."), server.player.told());
 
-        server.runCommand(new CommandSourceStack("Player", 0, entity), "glitch test glitch");
+        server.runCommand(new CommandSourceStack("Player", 0, server.player.getEntity()), "glitch test glitch");
         server.runCommand(server.console, "glitch test glitch");
         assertEquals(1, server.level.entities.size());
         assertEquals(List.of(), server.console.told());
