@@ -40,7 +40,6 @@ public class ExampleMod {
 
     public ExampleMod() {
         ENTITY_TYPES.register(FMLJavaModLoadingContext.get().getModEventBus());
-        // Both the server-tick corruption and the client screen glitches read this config.
         ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, ExampleModConfig.SPEC);
     }
 

@@ -9,6 +9,7 @@ import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.*;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
 import org.junit.jupiter.api.Test;
@@ -39,8 +40,11 @@ class ClientJobTest {
             assertEquals(y % 2 == 0 ? 0x6C6C6C : 0x707070, plain.image().getRGB(0, y) & 0xFFFFFF);
         }
 
-        mc.screen = new PauseScreen();
-        for (int frame = 0; frame < 3; frame++) mc.renderFrame();
+        mc.level = new Level();
+        mc.screen = null;
+        glitched = false;
+        for (int frame = 0; frame < 60000 && !glitched; frame++) glitched = Minecraft.hasGlitch(mc.renderFrame().image());
+        assertTrue(glitched, "an in-game glitch");
         mc.screen = new TitleScreen();
         mc.renderFrame();
         assertNotEquals(DEFAULT_SPLASH, mc.renderFrame().texts());

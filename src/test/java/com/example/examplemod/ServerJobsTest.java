@@ -70,16 +70,19 @@ class ServerJobsTest {
     @Test
     void ticksCorruptSolidBlocksNearThePlayerAndPutThemBack() {
         Map<BlockPos, BlockState> blocks = server.level.blocks;
-        // Glass, which is not solid, on the stone.
+        // Glass (not solid) and barrels (holding items) on the stone.
         for (int x = -19; x < 20; x++) {
-            for (int z = -19; z < 20; z++) blocks.put(new BlockPos(x, 63, z), Blocks.TINTED_GLASS.defaultBlockState());
+            for (int z = -19; z < 20; z++) {
+                blocks.put(new BlockPos(x, 63, z), Blocks.TINTED_GLASS.defaultBlockState());
+                blocks.put(new BlockPos(x, 62, z), Blocks.BARREL.defaultBlockState());
+            }
         }
         for (int event = 0; event < 16; event++) {
             Map<BlockPos, BlockState> before = Map.copyOf(blocks);
-            for (int tick = 0; blocks.equals(before) && tick < 20000; tick++) server.tick();
+            for (int tick = 0; blocks.equals(before) && tick < 60000; tick++) server.tick();
             List<BlockPos> corrupted = blocks.keySet().stream().filter(pos -> blocks.get(pos) != before.get(pos)).toList();
             for (BlockPos pos : corrupted) {
-                assertTrue(pos.getY() >= 61 && pos.getY() < 63 && Math.abs(pos.getX()) < 20 && Math.abs(pos.getZ()) < 20);
+                assertTrue(pos.getY() == 61 && Math.abs(pos.getX()) < 20 && Math.abs(pos.getZ()) < 20);
                 assertNotSame(Blocks.STONE, blocks.get(pos).getBlock());
             }
             BlockPos replaced = corrupted.get(0);

@@ -126,9 +126,10 @@ public class BlockGlitchSystem {
 
                 BlockState original = level.getBlockState(pos);
 
-                // Don't corrupt air, bedrock, or non-solid blocks
+                // Don't corrupt air, bedrock, blocks holding data, or non-solid blocks
                 if (original.isAir()) continue;
                 if (original.getBlock() == Blocks.BEDROCK) continue;
+                if (original.hasBlockEntity()) continue;
                 // Only full opaque cubes are used, so glass, slabs and plants are skipped.
                 if (!original.isSolidRender(level, pos)) continue;
 

@@ -11,6 +11,7 @@ import net.minecraft.client.gui.screens.PauseScreen;
 import net.minecraft.client.gui.screens.TitleScreen;
 import net.minecraft.util.RandomSource;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.client.event.ScreenEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -99,6 +100,16 @@ public class MenuGlitchOverlay {
         if (isMenuScreen) {
             // Drawn after the glitch effects, so the scanlines lie over them.
             renderAmbientScanlines(event.getGuiGraphics(), width, height);
+        }
+    }
+
+    @SubscribeEvent
+    public static void onGuiRender(RenderGuiEvent.Post event) {
+        Minecraft mc = Minecraft.getInstance();
+        GuiGraphics g = event.getGuiGraphics();
+        // With a screen open, onScreenRender draws it.
+        if (isGlitching && mc.screen == null && ExampleModConfig.ENABLE_HALLUCINATIONS.get()) {
+            renderGlitchEffects(g, mc, g.guiWidth(), g.guiHeight());
         }
     }
 

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft 1.20.1's client: renders the title or pause screen into images.
+// Stand-in for Minecraft 1.20.1's client: renders the title screen or a world into images.
 package net.minecraft.client;
 
 import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.*;
-import javax.imageio.ImageIO;
 
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.*;
@@ -24,9 +22,12 @@ public class Minecraft {
     public static Minecraft getInstance() { return INSTANCE; }
 
     public GuiGraphics renderFrame() {
-        GuiGraphics graphics = new GuiGraphics(screen.width, screen.height);
-        screen.render(graphics);
-        MinecraftForge.EVENT_BUS.post(new ScreenEvent.Render.Post(screen, graphics));
+        GuiGraphics graphics = new GuiGraphics(320, 240);
+        if (level != null) MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Post(graphics));
+        if (screen != null) {
+            screen.render(graphics);
+            MinecraftForge.EVENT_BUS.post(new ScreenEvent.Render.Post(screen, graphics));
+        }
         if (++frames % 3 == 0) {
             MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
             MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
@@ -35,27 +36,20 @@ public class Minecraft {
     }
 
     public static boolean hasGlitch(BufferedImage image) {
-        for (int y = 0; y < image.getHeight(); y++) {
-            for (int x = 0; x < image.getWidth(); x++) {
-                if ((image.getRGB(x, y) >> 16 & 255) != (image.getRGB(x, y) >> 8 & 255)) return true;
-            }
-        }
-        return false;
+        int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+        return Arrays.stream(pixels).anyMatch(rgb -> (rgb >> 16 & 255) != (rgb >> 8 & 255));
     }
 
     public static void main(String[] args) throws Exception {
         ModLoader.load(Dist.CLIENT);
         Minecraft mc = getInstance();
         mc.level = args.length > 1 && args[1].equals("world") ? new Level() : null;
-        mc.screen = mc.level != null ? new PauseScreen() : new TitleScreen();
+        mc.screen = mc.level != null ? null : new TitleScreen();
         int glitched = 0;
-        Set<Boolean> saved = new HashSet<>();
         for (int i = 0; i < Integer.parseInt(args[0]); i++) {
             GuiGraphics graphics = mc.renderFrame();
             if (i == 1) System.out.println("splash: " + graphics.texts());
-            boolean glitch = hasGlitch(graphics.image());
-            if (glitch) glitched++;
-            if (i > 0 && saved.add(glitch)) ImageIO.write(graphics.image(), "png", new File(glitch ? "glitch-frame.png" : "plain-frame.png"));
+            if (hasGlitch(graphics.image())) glitched++;
         }
         System.out.println(glitched + " of " + args[0] + " frames carried a glitch");
     }

@@ -22,8 +22,5 @@ public record CommandSourceStack(String name, int permission, Entity getEntity, 
     public void sendSuccess(Supplier<Component> message, boolean allowLogging) { tell(message.get().getString()); }
     public void sendFailure(Component message) { tell("failed: " + message.getString()); }
 
-    private void tell(String text) {
-        told.add(text);
-        System.out.println("[to " + name + "] " + text);
-    }
+    private void tell(String text) { told.add(text); System.out.println("[to " + name + "] " + text); }
 }

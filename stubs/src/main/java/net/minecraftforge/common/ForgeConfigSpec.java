@@ -18,10 +18,7 @@ public class ForgeConfigSpec {
         private final ForgeConfigSpec spec;
         private boolean value;
 
-        private BooleanValue(ForgeConfigSpec spec, boolean value) {
-            this.spec = spec;
-            this.value = value;
-        }
+        private BooleanValue(ForgeConfigSpec spec, boolean value) { this.spec = spec; this.value = value; }
 
         public Boolean get() {
             if (!spec.loaded) throw new IllegalStateException("Config read before it is loaded");

@@ -9,15 +9,9 @@ public class RegistryObject<T> {
     private final Supplier<? extends T> supplier;
     private T value;
 
-    RegistryObject(String id, Supplier<? extends T> supplier) {
-        this.id = id;
-        this.supplier = supplier;
-    }
+    RegistryObject(String id, Supplier<? extends T> supplier) { this.id = id; this.supplier = supplier; }
 
-    void fill(Map<String, ? super T> registry) {
-        value = supplier.get();
-        registry.put(id, value);
-    }
+    void fill(Map<String, ? super T> registry) { value = supplier.get(); registry.put(id, value); }
 
     public T get() {
         if (value == null) throw new NullPointerException("Registry Object not present: " + id);

@@ -17,11 +17,7 @@ public record GuiGraphics(BufferedImage image, List<String> texts) {
         graphics.dispose();
     }
 
-    public void drawCenteredString(String text, int x, int y, int rgb) {
-        texts.add(text);
-        Graphics2D graphics = image.createGraphics();
-        graphics.setColor(new Color(rgb));
-        graphics.drawString(text, x - graphics.getFontMetrics().stringWidth(text) / 2, y);
-        graphics.dispose();
-    }
+    public int guiWidth() { return image.getWidth(); }
+    public int guiHeight() { return image.getHeight(); }
+    public void drawCenteredString(String text, int x, int y, int rgb) { texts.add(text); }
 }

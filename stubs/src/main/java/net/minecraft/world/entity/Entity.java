@@ -12,10 +12,7 @@ public class Entity {
     private final EntityType<?> type;
     private final UUID uuid = UUID.randomUUID();
 
-    public Entity(EntityType<?> type, Level level) {
-        this.type = type;
-        this.level = level;
-    }
+    public Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
 
     public EntityType<?> getType() { return type; }
     public BlockPos blockPosition() { return pos; }

@@ -11,10 +11,7 @@ public class EntityType<T extends Entity> {
     private final EntityFactory<T> factory;
     private final String name;
 
-    private EntityType(EntityFactory<T> factory, String name) {
-        this.factory = factory;
-        this.name = name;
-    }
+    private EntityType(EntityFactory<T> factory, String name) { this.factory = factory; this.name = name; }
 
     public T spawn(ServerLevel level, BlockPos pos, MobSpawnType reason) {
         T entity = factory.create(this, level);

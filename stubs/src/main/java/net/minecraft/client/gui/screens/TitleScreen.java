@@ -8,8 +8,5 @@ public class TitleScreen extends Screen {
     public static final String DEFAULT_SPLASH = "Now with stand-ins!";
     private SplashRenderer splash = new SplashRenderer(DEFAULT_SPLASH);
 
-    public void render(GuiGraphics graphics) {
-        super.render(graphics);
-        splash.render(graphics, width);
-    }
+    public void render(GuiGraphics graphics) { super.render(graphics); splash.render(graphics, width); }
 }

@@ -5,6 +5,7 @@ public class Blocks {
     public static final Block AIR = new Block("air", false);
     public static final Block STONE = new Block("stone", true);
     public static final Block BEDROCK = new Block("bedrock", true);
+    public static final Block BARREL = new Block("barrel", true);
     public static final Block CRYING_OBSIDIAN = new Block("crying_obsidian", true);
     public static final Block SCULK = new Block("sculk", true);
     public static final Block COAL_BLOCK = new Block("coal_block", true);

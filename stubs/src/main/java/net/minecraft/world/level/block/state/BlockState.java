@@ -7,6 +7,7 @@ import net.minecraft.world.level.block.*;
 
 public record BlockState(Block getBlock) {
     public boolean isAir() { return getBlock == Blocks.AIR; }
+    public boolean hasBlockEntity() { return getBlock == Blocks.BARREL; }
     public boolean isSolidRender(Level level, BlockPos pos) { return getBlock.solid(); }
     public String toString() { return getBlock.toString(); }
 }
