@@ -1,11 +1,18 @@
 package com.example.examplemod.command;
 
+import com.example.examplemod.ExampleMod;
+import com.example.examplemod.world.AnomalySavedData;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -27,30 +34,30 @@ public class GlitchTestCommand {
         // Spawn horror entities
         glitchCmd.then(Commands.literal("test")
             .then(Commands.literal("glitch")
-                .executes(ctx -> spawnEntity(ctx.getSource(), com.example.examplemod.ExampleMod.GLITCH.get(), "Glitch")))
+                .executes(ctx -> spawnEntity(ctx.getSource(), ExampleMod.GLITCH.get(), "Glitch")))
             .then(Commands.literal("signer")
-                .executes(ctx -> spawnEntity(ctx.getSource(), com.example.examplemod.ExampleMod.SIGNER.get(), "Signer")))
+                .executes(ctx -> spawnEntity(ctx.getSource(), ExampleMod.SIGNER.get(), "Signer")))
             .then(Commands.literal("crawler")
-                .executes(ctx -> spawnEntity(ctx.getSource(), com.example.examplemod.ExampleMod.CRAWLER.get(), "Crawler")))
+                .executes(ctx -> spawnEntity(ctx.getSource(), ExampleMod.CRAWLER.get(), "Crawler")))
             .then(Commands.literal("mimic")
-                .executes(ctx -> spawnEntity(ctx.getSource(), com.example.examplemod.ExampleMod.MIMIC.get(), "Mimic")))
+                .executes(ctx -> spawnEntity(ctx.getSource(), ExampleMod.MIMIC.get(), "Mimic")))
             .then(Commands.literal("darkness")
-                .executes(ctx -> spawnEntity(ctx.getSource(), com.example.examplemod.ExampleMod.DARKNESS.get(), "Darkness")))
+                .executes(ctx -> spawnEntity(ctx.getSource(), ExampleMod.DARKNESS.get(), "Darkness")))
             .then(Commands.literal("watcher")
-                .executes(ctx -> spawnEntity(ctx.getSource(), com.example.examplemod.ExampleMod.WATCHER.get(), "Watcher")))
+                .executes(ctx -> spawnEntity(ctx.getSource(), ExampleMod.WATCHER.get(), "Watcher")))
             .then(Commands.literal("silhouette")
-                .executes(ctx -> spawnEntity(ctx.getSource(), com.example.examplemod.ExampleMod.SILHOUETTE.get(), "Silhouette")))
+                .executes(ctx -> spawnEntity(ctx.getSource(), ExampleMod.SILHOUETTE.get(), "Silhouette")))
             .then(Commands.literal("all")
                 .executes(ctx -> {
                     // All seven use the same offset from the same player, so they appear stacked
                     // on one block. Each call sends its own message before the summary.
-                    spawnEntity(ctx.getSource(), com.example.examplemod.ExampleMod.GLITCH.get(), "Glitch");
-                    spawnEntity(ctx.getSource(), com.example.examplemod.ExampleMod.SIGNER.get(), "Signer");
-                    spawnEntity(ctx.getSource(), com.example.examplemod.ExampleMod.CRAWLER.get(), "Crawler");
-                    spawnEntity(ctx.getSource(), com.example.examplemod.ExampleMod.MIMIC.get(), "Mimic");
-                    spawnEntity(ctx.getSource(), com.example.examplemod.ExampleMod.DARKNESS.get(), "Darkness");
-                    spawnEntity(ctx.getSource(), com.example.examplemod.ExampleMod.WATCHER.get(), "Watcher");
-                    spawnEntity(ctx.getSource(), com.example.examplemod.ExampleMod.SILHOUETTE.get(), "Silhouette");
+                    spawnEntity(ctx.getSource(), ExampleMod.GLITCH.get(), "Glitch");
+                    spawnEntity(ctx.getSource(), ExampleMod.SIGNER.get(), "Signer");
+                    spawnEntity(ctx.getSource(), ExampleMod.CRAWLER.get(), "Crawler");
+                    spawnEntity(ctx.getSource(), ExampleMod.MIMIC.get(), "Mimic");
+                    spawnEntity(ctx.getSource(), ExampleMod.DARKNESS.get(), "Darkness");
+                    spawnEntity(ctx.getSource(), ExampleMod.WATCHER.get(), "Watcher");
+                    spawnEntity(ctx.getSource(), ExampleMod.SILHOUETTE.get(), "Silhouette");
                     ctx.getSource().sendSuccess(() -> Component.literal("§cAll horror entities spawned."), false);
                     return 1;
                 })
@@ -60,11 +67,11 @@ public class GlitchTestCommand {
         glitchCmd.then(Commands.literal("unban")
             .executes(ctx -> {
                 // Throws a command error for non-player sources, so console cannot unban.
-                net.minecraft.server.level.ServerPlayer player = ctx.getSource().getPlayerOrException();
-                net.minecraft.server.level.ServerLevel level = player.serverLevel();
-                com.example.examplemod.world.AnomalySavedData data = com.example.examplemod.world.AnomalySavedData.get(level);
+                ServerPlayer player = ctx.getSource().getPlayerOrException();
+                ServerLevel level = player.serverLevel();
+                AnomalySavedData data = AnomalySavedData.get(level);
                 data.unbanPlayer(player.getUUID());
-                ctx.getSource().sendSuccess(() -> net.minecraft.network.chat.Component.literal("§aYou have been freed from the anomaly... for now."), false);
+                ctx.getSource().sendSuccess(() -> Component.literal("§aYou have been freed from the anomaly... for now."), false);
                 return 1;
             })
         );
@@ -76,14 +83,14 @@ public class GlitchTestCommand {
      * Spawns one entity of the given type next to the executing player. The name is used only in
      * the chat feedback.
      */
-    private static int spawnEntity(CommandSourceStack source, net.minecraft.world.entity.EntityType<?> type, String name) {
+    private static int spawnEntity(CommandSourceStack source, EntityType<?> type, String name) {
         // Only a player source spawns anything. Console or command-block sources get no entity and
         // no message, yet still return 1.
-        if (source.getEntity() instanceof net.minecraft.server.level.ServerPlayer player) {
-            net.minecraft.server.level.ServerLevel level = player.serverLevel();
+        if (source.getEntity() instanceof ServerPlayer player) {
+            ServerLevel level = player.serverLevel();
             // Spawns three blocks east and three south of the player's block at the same height.
             // Spawn may return null, so failure is reported instead of thrown.
-            net.minecraft.world.entity.Entity entity = type.spawn(level, player.blockPosition().offset(3, 0, 3), net.minecraft.world.entity.MobSpawnType.COMMAND);
+            Entity entity = type.spawn(level, player.blockPosition().offset(3, 0, 3), MobSpawnType.COMMAND);
             if (entity != null) {
                 source.sendSuccess(() -> Component.literal("§6Spawned test " + name + " entity."), false);
             } else {
